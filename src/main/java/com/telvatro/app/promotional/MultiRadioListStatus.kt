@@ -1,0 +1,12 @@
+package com.telvatro.app.promotional
+
+import com.telvatro.app.Remote.RadioModel
+
+/**
+ * Only status must be supplied. The list and message start empty.
+ */
+data class MultiRadioListStatus(
+    var status: Int,
+    var arrPromotionalList: ArrayList<RadioModel.Multiradio> = ArrayList(),
+    var message: String = ""
+)
