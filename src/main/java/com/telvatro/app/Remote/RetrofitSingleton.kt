@@ -3,6 +3,7 @@ package com.telvatro.app.Remote
 import android.util.Log
 
 import com.google.gson.GsonBuilder
+import com.telvatro.app.Config
 
 import java.util.concurrent.TimeUnit
 
@@ -21,7 +22,7 @@ object RetrofitSingleton {
     init {
 
         request = Retrofit.Builder()
-            .baseUrl("https://stations.example/server/public/api/")
+            .baseUrl(Config.API_URL)
             .addConverterFactory(
                 GsonConverterFactory.create(
                     GsonBuilder()
@@ -52,7 +53,7 @@ object RetrofitSingleton {
      * parser above accepts.
      */
     val promoRequest: RetrofitRequest = Retrofit.Builder()
-    .baseUrl("https://stations.example/server/public/api/")
+    .baseUrl(Config.API_URL)
     .addConverterFactory(
     GsonConverterFactory.create(
     )

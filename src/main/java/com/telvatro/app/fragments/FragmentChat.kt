@@ -124,6 +124,7 @@ class FragmentChat : Fragment() {
         fabChat = vista.findViewById(R.id.fabChat)
         buttonLogin = vista.findViewById(R.id.buttonLogin)
         recyclerChat = vista.findViewById(R.id.recyclerChat)
+        textVistas = vista.findViewById(R.id.textVistas)
         fabChat?.setOnClickListener { view ->
             val mess = editChat?.text.toString()
             // A whitespace-only message still passes this check.

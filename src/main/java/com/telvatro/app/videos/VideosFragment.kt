@@ -94,7 +94,7 @@ class VideosFragment : Fragment() {
         // ---------------- SLIDES ----------------
         lifecycleScope.launchWhenStarted {
             slideVM.slides.collect { slides ->
-                adapterSlide?.setArraySlides(slides)
+                adapterSlide?.arraySlides = slides
                 adapterSlide?.notifyDataSetChanged()
                 slideVM.changeIndex(-1)
             }

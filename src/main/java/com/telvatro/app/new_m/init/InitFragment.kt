@@ -147,6 +147,9 @@ class InitFragment : Fragment() {
         binding!!.recyclerRankingInit.layoutManager = lmPod
         binding!!.recyclerRankingInit.adapter = adapterPodcast
 
+        binding!!.recyclerNoticiasInit.layoutManager = lmNot
+        binding!!.recyclerNoticiasInit.adapter = adapterNot
+
 
 
 
@@ -251,7 +254,7 @@ class InitFragment : Fragment() {
         lifecycleScope.launchWhenStarted {
             slideVM.slides.collect { slides ->
                 ImageLoader.Builder(requireContext()).build()
-                adapterSlide?.setArraySlides(slides)
+                adapterSlide?.arraySlides = slides
                 adapterSlide?.notifyDataSetChanged()
                 slideVM.changeIndex(-1)
             }

@@ -1,0 +1,7 @@
+package com.telvatro.app.podcast
+
+data class PodcastModel(
+    val podcast_titulo: String? = null,
+    val podcast_foto: String? = null,
+    val podcast_audio: String? = null
+)

@@ -1,0 +1,5 @@
+package com.telvatro.app.promotional
+
+data class PromotionalResponse(
+    var data: ArrayList<PromotionalModel> = ArrayList()
+)

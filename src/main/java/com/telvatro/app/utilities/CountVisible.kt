@@ -1,0 +1,6 @@
+package com.telvatro.app.utilities
+
+/**
+ * InitFragment keeps one; nothing reads it yet.
+ */
+class CountVisible
