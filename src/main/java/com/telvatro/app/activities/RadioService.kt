@@ -24,7 +24,7 @@ class RadioService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
-            ACTION_PLAY -> intent.getStringExtra(EXTRA_URL)?.let { play(it) }
+            ACTION_PLAY -> intent?.getStringExtra(EXTRA_URL)?.let { play(it) }
             ACTION_PAUSE -> player?.playWhenReady = false
         }
         return START_NOT_STICKY

@@ -21,8 +21,8 @@ import com.telvatro.app.R;
 
 /**
  * Holds the views of the fragment_init_new layout, whose top view is a NestedScrollView. Every
- * field is final and non-null once bind succeeds. If the layout lacks any of the twenty IDs below,
- * bind throws instead of leaving a field null.
+ * field is final and non-null once bind succeeds. If the layout lacks any of the twenty-one IDs
+ * below, bind throws instead of leaving a field null.
  */
 public final class FragmentInitNewBinding implements ViewBinding {
   @NonNull
@@ -51,6 +51,9 @@ public final class FragmentInitNewBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout llTvLive;
+
+  @NonNull
+  public final RecyclerView recyclerNoticiasInit;
 
   @NonNull
   public final RecyclerView recyclerRankingInit;
@@ -89,14 +92,15 @@ public final class FragmentInitNewBinding implements ViewBinding {
   public final ViewPager2 viewpagerSlideInit;
 
   /**
-   * Private, so instances come only from bind, after all twenty lookups have returned non-null
-   * views.
+   * Private, so instances come only from bind, after all twenty-one lookups have returned
+   * non-null views.
    */
   private FragmentInitNewBinding(@NonNull NestedScrollView rootView,
       @NonNull CardView cardProgInit, @NonNull ImageView constraintHistorialInit,
       @NonNull ConstraintLayout constraintLayout, @NonNull ImageView ivBackInit,
       @NonNull ImageView ivInit, @NonNull ImageView ivLogoInit, @NonNull LinearLayout llBack,
-      @NonNull LinearLayout llTvLive, @NonNull RecyclerView recyclerRankingInit,
+      @NonNull LinearLayout llTvLive, @NonNull RecyclerView recyclerNoticiasInit,
+      @NonNull RecyclerView recyclerRankingInit,
       @NonNull RecyclerView recyclerVideosInit, @NonNull TextView textBack,
       @NonNull TextView textTitNoticiasInit, @NonNull TextView textTitRankingInit,
       @NonNull TextView textTitVideosInit, @NonNull TextView textTvLive,
@@ -112,6 +116,7 @@ public final class FragmentInitNewBinding implements ViewBinding {
     this.ivLogoInit = ivLogoInit;
     this.llBack = llBack;
     this.llTvLive = llTvLive;
+    this.recyclerNoticiasInit = recyclerNoticiasInit;
     this.recyclerRankingInit = recyclerRankingInit;
     this.recyclerVideosInit = recyclerVideosInit;
     this.textBack = textBack;
@@ -214,6 +219,12 @@ public final class FragmentInitNewBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.recyclerNoticiasInit;
+      RecyclerView recyclerNoticiasInit = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerNoticiasInit == null) {
+        break missingId;
+      }
+
       id = R.id.recyclerRankingInit;
       RecyclerView recyclerRankingInit = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRankingInit == null) {
@@ -289,9 +300,9 @@ public final class FragmentInitNewBinding implements ViewBinding {
       // Throws ClassCastException if the layout's top view is not a NestedScrollView.
       return new FragmentInitNewBinding((NestedScrollView) rootView, cardProgInit,
           constraintHistorialInit, constraintLayout, ivBackInit, ivInit, ivLogoInit, llBack,
-          llTvLive, recyclerRankingInit, recyclerVideosInit, textBack, textTitNoticiasInit,
-          textTitRankingInit, textTitVideosInit, textTvLive, tvDescProgInit, tvHorarioInit,
-          tvOnAirInit, tvTitleProgInit, viewpagerSlideInit);
+          llTvLive, recyclerNoticiasInit, recyclerRankingInit, recyclerVideosInit, textBack,
+          textTitNoticiasInit, textTitRankingInit, textTitVideosInit, textTvLive, tvDescProgInit,
+          tvHorarioInit, tvOnAirInit, tvTitleProgInit, viewpagerSlideInit);
     }
     // getResourceName gives the readable package:type/name form of the ID that failed, for the
     // message.
