@@ -2,6 +2,7 @@ package com.telvatro.app
 
 import android.os.Looper
 import com.telvatro.stubs.ApiServer
+import java.net.URI
 import java.nio.file.Paths
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
@@ -11,11 +12,27 @@ import org.robolectric.Shadows.shadowOf
  * RetrofitSingleton is first built.
  */
 object TestServer {
-    val server: ApiServer by lazy {
-        ApiServer.start(0, Paths.get("stubs/data")).also { Config.API_URL = it.baseUrl() }
-    }
+    private val data = Paths.get("stubs/data")
+    private var current: ApiServer? = null
+
+    val server: ApiServer
+        get() = current ?: ApiServer.start(0, data).also {
+            current = it
+            Config.API_URL = it.baseUrl()
+        }
 
     fun start(): ApiServer = server
+
+    /** Runs block while the server is down (connections refused), then starts it again on its port. */
+    fun offline(block: () -> Unit) {
+        val port = URI(server.baseUrl()).port
+        server.stop()
+        try {
+            block()
+        } finally {
+            current = ApiServer.start(port, data)
+        }
+    }
 
     /** Runs the main looper (moving its clock on by step each time) and waits for background work until cond holds (fails after 10 s). */
     fun waitFor(what: String = "condition", step: Duration = Duration.ZERO, cond: () -> Boolean) {
