@@ -239,6 +239,7 @@ class ActivitySplash : AppCompatActivity() {
         object : CountDownTimer(2000, 500) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
+                if (isFinishing) return
                 // The radio travels under the "RADIO_RE" extra, so RadioModel must be Parcelable
                 // or Serializable for this putExtra overload.
                 startActivity(Intent(this@ActivitySplash.baseContext, MainActivity::class.java).putExtra(

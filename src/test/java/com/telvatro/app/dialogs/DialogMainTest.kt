@@ -1,0 +1,73 @@
+package com.telvatro.app.dialogs
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.telvatro.app.R
+import com.telvatro.app.Remote.RetrofitSingleton
+import com.telvatro.app.TestServer
+import com.telvatro.app.activities.MainActivity
+import com.telvatro.app.utilities.PreferencesTelvaTro
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DialogMainTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestServer.start()
+    }
+
+    /** MainActivity's startup popup: image, tap opens its URL, close; with no popup the progress bar stays. */
+    @Test
+    fun showsPopupOpensItsUrlAndCloses() {
+        val radio17 = runBlocking { RetrofitSingleton.request.getRadio(17) }
+        val radio417 = runBlocking { RetrofitSingleton.request.getRadio(417) }
+        fun popup(id: Int): Pair<MainActivity, AlertDialog> {
+            PreferencesTelvaTro.saveIdSelect(app, id)
+            val intent = Intent(app, MainActivity::class.java)
+                .putExtra("RADIO_RE", radio17).putExtra("RADIO_1", radio17).putExtra("RADIO_2", radio417)
+            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val fragment = main.supportFragmentManager.findFragmentByTag(DialogMain.TAG) as DialogMain
+            return main to fragment.dialog as AlertDialog
+        }
+
+        val (main, dialog) = popup(17)
+        val progress = dialog.findViewById<View>(R.id.progressbar_dialog_main)!!
+        val image = dialog.findViewById<View>(R.id.ivPopup)!!
+        TestServer.waitFor("the popup") { progress.visibility == View.GONE }
+        assertNotNull(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
+        image.performClick()
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertEquals(runBlocking { RetrofitSingleton.request.getPopupInit(17) }[0].popupinit_url, open.dataString)
+        dialog.findViewById<View>(R.id.button_cerrar_dialog_main)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isShowing)
+        assertNull(main.supportFragmentManager.findFragmentByTag(DialogMain.TAG))
+
+        val (_, empty) = popup(999)
+        val waiting = empty.findViewById<View>(R.id.progressbar_dialog_main)!!
+        var ticks = 0
+        TestServer.waitFor("the request", Duration.ofMillis(100)) { ++ticks > 50 }
+        assertEquals(View.VISIBLE, waiting.visibility)
+        assertTrue(empty.isShowing)
+        empty.findViewById<View>(R.id.ivPopup)!!.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+}
