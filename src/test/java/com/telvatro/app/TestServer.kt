@@ -1,6 +1,7 @@
 package com.telvatro.app
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.telvatro.stubs.ApiServer
 import java.net.URI
 import java.nio.file.Paths
@@ -21,7 +22,15 @@ object TestServer {
             Config.API_URL = it.baseUrl()
         }
 
-    fun start(): ApiServer = server
+    /**
+     * Call first in each test. Also drops lifecycle's cached AndroidViewModelFactory: it keeps the
+     * first test's Application, and Robolectric makes a new one per test.
+     */
+    fun start(): ApiServer {
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        return server
+    }
 
     /** Runs block while the server is down (connections refused), then starts it again on its port. */
     fun offline(block: () -> Unit) {
