@@ -1,11 +1,19 @@
 package com.telvatro.app
 
+import android.content.Intent
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
+import com.telvatro.app.Remote.RadioModel
+import com.telvatro.app.Remote.RetrofitSingleton
+import com.telvatro.app.activities.MainActivity
+import com.telvatro.app.utilities.PreferencesTelvaTro
 import com.telvatro.stubs.ApiServer
 import java.net.URI
 import java.nio.file.Paths
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -30,6 +38,19 @@ object TestServer {
         ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
         return server
+    }
+
+    /** The server's radio, as the splash loads it. */
+    fun radio(id: Int): RadioModel = runBlocking { RetrofitSingleton.request.getRadio(id) }
+
+    /** MainActivity as SelectRadioActivity starts it: id saved, radio chosen, radios 17 and 417 passed on. */
+    fun startMain(radio: RadioModel, id: Int = 17, page: Int? = null): MainActivity {
+        val app = RuntimeEnvironment.getApplication()
+        PreferencesTelvaTro.saveIdSelect(app, id)
+        val intent = Intent(app, MainActivity::class.java)
+            .putExtra("RADIO_RE", radio).putExtra("RADIO_1", radio(17)).putExtra("RADIO_2", radio(417))
+        page?.let { intent.putExtra(MainActivity.PAGE, it) }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
     /** Runs block while the server is down (connections refused), then starts it again on its port. */

@@ -1,6 +1,5 @@
 package com.telvatro.app.activities
 
-import android.content.Intent
 import android.os.Looper.getMainLooper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -9,15 +8,12 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RetrofitSingleton
 import com.telvatro.app.TestServer
 import com.telvatro.app.dialogs.DialogMain
 import com.telvatro.app.new_model.NewModelViewModel
 import com.telvatro.app.new_model.NewModelViewModel.PlayerStatus
-import com.telvatro.app.utilities.PreferencesTelvaTro
 import com.telvatro.app.videos.VideosActivity
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,10 +39,8 @@ class MainActivityTest {
     @Before
     fun setUp() {
         TestServer.start()
-        runBlocking {
-            r17 = RetrofitSingleton.request.getRadio(17)
-            r417 = RetrofitSingleton.request.getRadio(417)
-        }
+        r17 = TestServer.radio(17)
+        r417 = TestServer.radio(417)
     }
 
     @After
@@ -55,13 +49,7 @@ class MainActivityTest {
     }
 
     /** As SelectRadioActivity starts it: id 17 saved, radio 17 chosen, both radios passed on. */
-    private fun launch(page: Int? = null): MainActivity {
-        PreferencesTelvaTro.saveIdSelect(app, 17)
-        val intent = Intent(app, MainActivity::class.java)
-            .putExtra("RADIO_RE", r17).putExtra("RADIO_1", r17).putExtra("RADIO_2", r417)
-        page?.let { intent.putExtra(MainActivity.PAGE, it) }
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
+    private fun launch(page: Int? = null): MainActivity = TestServer.startMain(r17, page = page)
 
     private fun viewModel(activity: MainActivity) = ViewModelProvider(activity)[NewModelViewModel::class.java]
 

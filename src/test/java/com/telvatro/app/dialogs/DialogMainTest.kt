@@ -8,7 +8,6 @@ import com.telvatro.app.R
 import com.telvatro.app.Remote.RetrofitSingleton
 import com.telvatro.app.TestServer
 import com.telvatro.app.activities.MainActivity
-import com.telvatro.app.utilities.PreferencesTelvaTro
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -19,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -36,13 +34,8 @@ class DialogMainTest {
     /** MainActivity's startup popup: image, tap opens its URL, close; with no popup the progress bar stays. */
     @Test
     fun showsPopupOpensItsUrlAndCloses() {
-        val radio17 = runBlocking { RetrofitSingleton.request.getRadio(17) }
-        val radio417 = runBlocking { RetrofitSingleton.request.getRadio(417) }
         fun popup(id: Int): Pair<MainActivity, AlertDialog> {
-            PreferencesTelvaTro.saveIdSelect(app, id)
-            val intent = Intent(app, MainActivity::class.java)
-                .putExtra("RADIO_RE", radio17).putExtra("RADIO_1", radio17).putExtra("RADIO_2", radio417)
-            val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+            val main = TestServer.startMain(TestServer.radio(17), id = id)
             val fragment = main.supportFragmentManager.findFragmentByTag(DialogMain.TAG) as DialogMain
             return main to fragment.dialog as AlertDialog
         }

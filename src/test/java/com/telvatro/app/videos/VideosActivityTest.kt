@@ -38,8 +38,8 @@ class VideosActivityTest {
     @Before
     fun setUp() {
         TestServer.start()
-        radio17 = runBlocking { RetrofitSingleton.request.getRadio(17) }
-        radio417 = runBlocking { RetrofitSingleton.request.getRadio(417) }
+        radio17 = TestServer.radio(17)
+        radio417 = TestServer.radio(417)
     }
 
     /** Starts VideosActivity as MainActivity.changeVideo does, from page 2. */

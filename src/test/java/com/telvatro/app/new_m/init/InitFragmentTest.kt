@@ -21,7 +21,6 @@ import com.telvatro.app.noticias.NoticiaDetActivity
 import com.telvatro.app.programa.ProgramaModel
 import com.telvatro.app.programa.ProgramaViewModel
 import com.telvatro.app.slides.SlideViewModel
-import com.telvatro.app.utilities.PreferencesTelvaTro
 import com.telvatro.app.videos.VideoModel
 import com.telvatro.app.videos.VideosActivity
 import java.text.SimpleDateFormat
@@ -39,7 +38,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,8 +52,8 @@ class InitFragmentTest {
     @Before
     fun setUp() {
         TestServer.start()
-        radio17 = runBlocking { RetrofitSingleton.request.getRadio(17) }
-        radio417 = runBlocking { RetrofitSingleton.request.getRadio(417) }
+        radio17 = TestServer.radio(17)
+        radio417 = TestServer.radio(417)
     }
 
     @After
@@ -63,10 +61,7 @@ class InitFragmentTest {
 
     /** Starts MainActivity as SelectRadioActivity does, with radio as RADIO_RE. */
     private fun startMain(radio: RadioModel): MainActivity {
-        PreferencesTelvaTro.saveIdSelect(app, 17)
-        val intent = Intent(app, MainActivity::class.java)
-            .putExtra("RADIO_RE", radio).putExtra("RADIO_1", radio17).putExtra("RADIO_2", radio417)
-        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val main = TestServer.startMain(radio)
         TestServer.waitFor("InitFragment") { initOf(main) != null }
         return main
     }

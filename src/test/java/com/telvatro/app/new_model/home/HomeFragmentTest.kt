@@ -1,7 +1,6 @@
 package com.telvatro.app.new_model.home
 
 import android.content.Context
-import android.content.Intent
 import android.media.AudioManager
 import android.os.Looper.getMainLooper
 import android.view.View
@@ -15,25 +14,21 @@ import androidx.viewpager2.widget.ViewPager2
 import com.prof.rssparser.Article
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
-import com.telvatro.app.Remote.RetrofitSingleton
 import com.telvatro.app.TestServer
 import com.telvatro.app.activities.MainActivity
 import com.telvatro.app.new_model.NewModelViewModel
 import com.telvatro.app.new_model.NewModelViewModel.PlayerStatus
 import com.telvatro.app.noticias.NoticiaDetActivity
-import com.telvatro.app.utilities.PreferencesTelvaTro
 import com.zhpan.indicator.IndicatorView
 import java.util.Calendar
 import java.util.SimpleTimeZone
 import java.util.TimeZone
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -51,10 +46,8 @@ class HomeFragmentTest {
     @Before
     fun setUp() {
         TestServer.start()
-        runBlocking {
-            r17 = RetrofitSingleton.request.getRadio(17)
-            r417 = RetrofitSingleton.request.getRadio(417)
-        }
+        r17 = TestServer.radio(17)
+        r417 = TestServer.radio(417)
     }
 
     @After
@@ -64,10 +57,7 @@ class HomeFragmentTest {
 
     /** MainActivity as SelectRadioActivity starts it with the chosen radio, on its page 1 "Radio". */
     private fun homeOf(radio: RadioModel): MainActivity {
-        PreferencesTelvaTro.saveIdSelect(app, radio.id)
-        val intent = Intent(app, MainActivity::class.java)
-            .putExtra("RADIO_RE", radio).putExtra("RADIO_1", r17).putExtra("RADIO_2", r417)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val activity = TestServer.startMain(radio, id = radio.id)
         activity.requireViewById<ViewPager2>(R.id.viewpagerMain).currentItem = 1
         shadowOf(getMainLooper()).idle()
         return activity
