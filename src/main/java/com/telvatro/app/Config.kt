@@ -7,6 +7,16 @@ object Config {
     @JvmField
     var API_URL: String = "https://stations.example/server/public/api/"
 
+    /** Image bases that a file name is appended to; the start and the tests point them at the stubs/ server's media. */
+    @JvmField
+    var SLIDE_IMAGE_URL: String = "https://images.example/server/public/"
+    @JvmField
+    var PROGRAMA_IMAGE_URL: String = "https://media.example/panelradiotv/server/public/"
+    @JvmField
+    var SPLASH_IMAGE_URL: String = "https://media.example/files/public/"
+    @JvmField
+    var POPUP_IMAGE_URL: String = "https://media-host.example/server/public/"
+
     @JvmField
     val ICON_RADIO_1 = R.drawable.ic_radio_1
     @JvmField

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * One stubs/ API server for the test JVM's sandbox; Config points the app at it before
- * RetrofitSingleton is first built.
+ * RetrofitSingleton is first built, and its image bases at the server's media.
  */
 object TestServer {
     private val data = Paths.get("stubs/data")
@@ -28,6 +28,11 @@ object TestServer {
         get() = current ?: ApiServer.start(0, data).also {
             current = it
             Config.API_URL = it.baseUrl()
+            val media = it.baseUrl().removeSuffix("api/") + "media/"
+            Config.SLIDE_IMAGE_URL = media
+            Config.PROGRAMA_IMAGE_URL = media
+            Config.SPLASH_IMAGE_URL = media
+            Config.POPUP_IMAGE_URL = media
         }
 
     /**

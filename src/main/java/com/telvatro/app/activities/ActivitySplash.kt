@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.ImageViewTarget
+import com.telvatro.app.Config
 import com.telvatro.app.Remote.RadioModel
 import com.telvatro.app.Remote.RadioViewModel
 import com.telvatro.app.Remote.ResultData
@@ -80,7 +81,7 @@ class ActivitySplash : AppCompatActivity() {
                         Glide
                             .with(this)
                             .asGif()
-                            .load("https://media.example/files/public/${it.radio_splash}")
+                            .load("${Config.SPLASH_IMAGE_URL}${it.radio_splash}")
                             .into(object : ImageViewTarget<GifDrawable>(binding.imageFondoSplash) {
                                 override fun setResource(resource: GifDrawable?) {
 
@@ -93,7 +94,7 @@ class ActivitySplash : AppCompatActivity() {
                     }else{
                         Glide
                             .with(this)
-                            .load("https://media.example/files/public/${it.radio_splash}")
+                            .load("${Config.SPLASH_IMAGE_URL}${it.radio_splash}")
                             .into(object : ImageViewTarget<Drawable>(binding.imageFondoSplash) {
                                 override fun setResource(resource: Drawable?) {
 
@@ -166,7 +167,7 @@ class ActivitySplash : AppCompatActivity() {
                                         Glide
                                             .with(this@ActivitySplash)
                                             .asGif()
-                                            .load("https://media.example/files/public/${value.data.radio_splash}")
+                                            .load("${Config.SPLASH_IMAGE_URL}${value.data.radio_splash}")
                                             .into(object : ImageViewTarget<GifDrawable>(binding.imageFondoSplash) {
                                                 // The two-second timer starts from this callback, so
                                                 // the handoff to MainActivity waits for Glide to
@@ -182,7 +183,7 @@ class ActivitySplash : AppCompatActivity() {
                                     }else{
                                         Glide
                                             .with(this@ActivitySplash)
-                                            .load("https://media.example/files/public/${value.data.radio_splash}")
+                                            .load("${Config.SPLASH_IMAGE_URL}${value.data.radio_splash}")
                                             .into(object : ImageViewTarget<Drawable>(binding.imageFondoSplash) {
                                                 override fun setResource(resource: Drawable?) {
 

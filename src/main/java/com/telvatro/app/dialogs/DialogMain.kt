@@ -20,6 +20,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.DialogFragment
 import com.bumptech.glide.Glide
+import com.telvatro.app.Config
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RetrofitSingleton
 import com.telvatro.app.utilities.PreferencesTelvaTro
@@ -109,10 +110,10 @@ class DialogMain : DialogFragment() {
                         }
                         // Only the first popup in the list is used, and any others are ignored.
                         val item = postList[0]
-                        // The image path is appended to a fixed base URL, so popupinit_foto holds
+                        // The image path is appended to a base URL, so popupinit_foto holds
                         // a relative file name.
                         Glide.with(requireActivity())
-                            .load("https://media-host.example/server/public/" + item.popupinit_foto)
+                            .load(Config.POPUP_IMAGE_URL + item.popupinit_foto)
                             .into(ivPopup!!)
                         // ACTION_VIEW hands popupinit_url to whatever app handles that URI.
                         ivPopup!!.setOnClickListener {

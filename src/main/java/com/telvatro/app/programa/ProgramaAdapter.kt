@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.telvatro.app.Config
 import com.telvatro.app.R
 import com.telvatro.app.databinding.ItemProgramaBinding
 import com.telvatro.app.utilities.Log
@@ -33,9 +34,9 @@ class ProgramaAdapter(var progs: ArrayList<ProgramaModel>, val fragmentActivity:
         val p = progs[position]
         p.prog_foto?.let {
             if(it.isNotEmpty()) {
-                // The photo field is a file name appended to a fixed server path. Null or empty
+                // The photo field is a file name appended to a server path. Null or empty
                 // leaves the image view as it was.
-                Glide.with(fragmentActivity).load("https://media.example/panelradiotv/server/public/" + p.prog_foto).into(holder.binding.imageItemTimeProg)
+                Glide.with(fragmentActivity).load(Config.PROGRAMA_IMAGE_URL + p.prog_foto).into(holder.binding.imageItemTimeProg)
             }
         }
         Log.e("POS", "llego $index _ $position")

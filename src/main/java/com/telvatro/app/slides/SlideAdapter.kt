@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
+import com.telvatro.app.Config
 import com.telvatro.app.R
 import com.telvatro.app.databinding.ItemSlideBinding
 
@@ -25,9 +26,9 @@ class SlideAdapter(var arraySlides: ArrayList<SlideModel> = arrayListOf(),val cl
     inner class SlideViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = ItemSlideBinding.bind(itemView)
         fun bind(data: SlideModel) {
-            // slide_foto is appended as a path under the fixed base URL, with no encoding or null
+            // slide_foto is appended as a path under the base URL, with no encoding or null
             // check.
-            val url = "https://images.example/server/public/" + data.slide_foto
+            val url = Config.SLIDE_IMAGE_URL + data.slide_foto
             val imageView = binding.imageItemSlide
             // Coil loads asynchronously into this view, so a recycled holder gets a new request
             // for the same ImageView.

@@ -103,7 +103,7 @@ class SplashTest {
         assertEquals(MainActivity::class.java.name, main.component!!.className)
         assertEquals(17, radio(main, "RADIO_RE").id)
         assertTrue(activity.isFinishing)
-        // Glide calls setResource(null) when the load starts, fails and is cleared: MainActivity opens once.
+        // Glide calls setResource when the load starts, ends and is cleared: MainActivity opens once.
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5))
         controller.destroy()
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5))

@@ -3,9 +3,11 @@ package com.telvatro.app.slides
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.telvatro.app.R
 import com.telvatro.app.Remote.RetrofitSingleton
 import com.telvatro.app.TestServer
 import com.telvatro.app.utilities.PreferencesTelvaTro
@@ -51,6 +53,8 @@ class SlideFragmentTest {
             pages.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
         }
         tap(0)
+        val image = (pages.findViewHolderForAdapterPosition(0) as SlideAdapter.SlideViewHolder).itemView.findViewById<ImageView>(R.id.imageItemSlide)
+        TestServer.waitFor("the slide image from the server") { image.drawable != null }
         val open = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals(slides[0].slide_url, open.dataString)
