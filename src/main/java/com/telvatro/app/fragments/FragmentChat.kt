@@ -130,8 +130,7 @@ class FragmentChat : Fragment() {
             // A whitespace-only message still passes this check.
             if (mess.length > 0) {
                 val us = FirebaseAuth.getInstance().currentUser
-                // If there is no user or no photo, this becomes the string "null".
-                val foto = us?.photoUrl.toString()
+                val foto = us?.photoUrl?.toString()
                 var nom: String? = null
                 if (us != null) {
                     nom = us.displayName

@@ -13,7 +13,7 @@ class SharedPref(context: Context) {
     }
 
     var firstColor: Int
-        get() = prefs.getInt(FIRST_COLOR, Color.WHITE)
+        get() = prefs.getInt(FIRST_COLOR, Color.DKGRAY)
         set(value) = prefs.edit().putInt(FIRST_COLOR, value).apply()
 
     var secondColor: Int

@@ -124,6 +124,8 @@ class FragmentChatTest {
         TestServer.waitFor("the list to scroll to it", step) { lastVisible() == 20 }
         val row = list().findViewHolderForAdapterPosition(20) as ChatAdapter.ChatViewHolder
         assertEquals("Hola a todos", row.textMensaje.text.toString())
+        // Marta has no photo: her row shows the placeholder avatar.
+        TestServer.waitFor("the placeholder avatar", step) { row.imageChat.drawable != null }
     }
 
     @Test
