@@ -101,7 +101,7 @@ class InitFragment : Fragment() {
         // Requires the RADIO argument to be non-null. The playback service is stopped and this
         // activity is finished before the video screen takes over.
         adapterVideo = VideoInitAdapter { video ->
-            VideoFullActivity.start(requireContext(), video, radioModel!!)
+            VideoFullActivity.start(requireContext(), video, radioModel!!, radio1, radio2)
             (requireActivity() as MainActivity).stopService()
             requireActivity().finish()
         }
@@ -111,7 +111,7 @@ class InitFragment : Fragment() {
         }
 
         adapterVideo = VideoInitAdapter { video ->
-            VideoFullActivity.start(requireContext(), video, radioModel!!)
+            VideoFullActivity.start(requireContext(), video, radioModel!!, radio1, radio2)
             (requireActivity() as MainActivity).stopService()
             requireActivity().finish()
         }
@@ -125,7 +125,7 @@ class InitFragment : Fragment() {
         binding!!.constraintHistorialInit.setOnClickListener {
             // Like the video click, this needs radioModel. It also stops the service and finishes
             // the activity.
-            MensajeActivity.start(requireContext(), radioModel!!)
+            MensajeActivity.start(requireContext(), radioModel!!, radio1, radio2)
             (requireActivity() as MainActivity).stopService()
             requireActivity().finish()
         }
@@ -172,7 +172,8 @@ class InitFragment : Fragment() {
         }
 
         binding!!.llBack.setOnClickListener {
-            // Both RADIO1 and RADIO2 must have been supplied. If either is null, this throws.
+            // Both RADIO1 and RADIO2 must have been supplied; the message and video screens hand
+            // them back. If either is null, this throws.
             MultiRadioActivity.start(requireContext(), Pair(radio1!!, radio2!!))
             (requireActivity() as MainActivity).stopService()
             requireActivity().finish()

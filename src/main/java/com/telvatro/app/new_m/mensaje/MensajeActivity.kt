@@ -328,7 +328,9 @@ class MensajeActivity : AppCompatActivity() {
 
     override fun onBackPressed() {
         // Here the radio is passed under the key "RADIO_RE", not RADIO_REMOTE.
-        startActivity(Intent(this, MainActivity::class.java).putExtra("RADIO_RE", radio))
+        startActivity(Intent(this, MainActivity::class.java).putExtra("RADIO_RE", radio)
+            .putExtra(MainActivity.RADIO_1, intent?.getParcelableExtra<RadioModel>(MainActivity.RADIO_1))
+            .putExtra(MainActivity.RADIO_2, intent?.getParcelableExtra<RadioModel>(MainActivity.RADIO_2)))
         finish()
     }
 
@@ -355,9 +357,11 @@ class MensajeActivity : AppCompatActivity() {
         const val RADIO_REMOTE = "RADIO_REMOTE"
 
         @JvmStatic
-        fun start(context: Context, r: RadioModel) {
+        fun start(context: Context, r: RadioModel, r1: RadioModel?, r2: RadioModel?) {
             val starter = Intent(context, MensajeActivity::class.java)
                 .putExtra(RADIO_REMOTE, r)
+                .putExtra(MainActivity.RADIO_1, r1)
+                .putExtra(MainActivity.RADIO_2, r2)
             context.startActivity(starter)
         }
     }

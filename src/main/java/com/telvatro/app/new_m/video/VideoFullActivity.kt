@@ -14,7 +14,7 @@ import com.telvatro.app.videos.VideoModel
 
 /**
  * Plays one YouTube video full screen. The caller finished MainActivity, so back reopens it with
- * the radio.
+ * the radio and the radio pair.
  */
 class VideoFullActivity : AppCompatActivity() {
     private lateinit var binding: ActivityVideoFullBinding
@@ -39,7 +39,9 @@ class VideoFullActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        startActivity(Intent(this, MainActivity::class.java).putExtra("RADIO_RE", radio))
+        startActivity(Intent(this, MainActivity::class.java).putExtra("RADIO_RE", radio)
+            .putExtra(MainActivity.RADIO_1, intent.getParcelableExtra<RadioModel>(MainActivity.RADIO_1))
+            .putExtra(MainActivity.RADIO_2, intent.getParcelableExtra<RadioModel>(MainActivity.RADIO_2)))
         finish()
     }
 
@@ -48,10 +50,12 @@ class VideoFullActivity : AppCompatActivity() {
         const val RADIO = "RADIO"
 
         @JvmStatic
-        fun start(context: Context, video: VideoModel, radio: RadioModel) {
+        fun start(context: Context, video: VideoModel, radio: RadioModel, radio1: RadioModel?, radio2: RadioModel?) {
             val starter = Intent(context, VideoFullActivity::class.java)
                 .putExtra(VIDEO, video)
                 .putExtra(RADIO, radio)
+                .putExtra(MainActivity.RADIO_1, radio1)
+                .putExtra(MainActivity.RADIO_2, radio2)
             context.startActivity(starter)
         }
     }

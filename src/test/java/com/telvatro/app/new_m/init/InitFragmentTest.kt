@@ -38,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -125,7 +126,7 @@ class InitFragmentTest {
         assertTrue(main.isFinishing)
 
         b.constraintHistorialInit.performClick()
-        started(MensajeActivity::class.java)
+        val mensaje = started(MensajeActivity::class.java)
 
         assertEquals(View.VISIBLE, b.llTvLive.visibility)
         b.llTvLive.performClick()
@@ -134,6 +135,16 @@ class InitFragmentTest {
         b.llBack.performClick()
         val back = started(MultiRadioActivity::class.java)
         assertEquals(listOf(17, 417), listOf("r1", "r2").map { back.getParcelableExtra<RadioModel>(it)!!.id })
+
+        // Back from the video or the message screen, the reopened page's Radios button still has both radios.
+        for ((screen, intent) in listOf(VideoFullActivity::class.java to full, MensajeActivity::class.java to mensaje)) {
+            Robolectric.buildActivity(screen, intent).setup().get().onBackPressed()
+            val again = Robolectric.buildActivity(MainActivity::class.java, started(MainActivity::class.java)).setup().get()
+            TestServer.waitFor("InitFragment") { initOf(again) != null }
+            initOf(again)!!.binding!!.llBack.performClick()
+            val radios = started(MultiRadioActivity::class.java)
+            assertEquals(listOf(17, 417), listOf("r1", "r2").map { radios.getParcelableExtra<RadioModel>(it)!!.id })
+        }
 
         val other = initOf(startMain(radio417))!!.binding!!
         assertEquals(View.GONE, other.llTvLive.visibility)

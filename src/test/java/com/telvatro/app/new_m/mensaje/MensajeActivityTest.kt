@@ -38,7 +38,7 @@ class MensajeActivityTest {
         PreferencesTelvaTro.saveIdSelect(app, 17)
         // Started as InitFragment starts it.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        MensajeActivity.start(caller, radio)
+        MensajeActivity.start(caller, radio, null, null)
         activity = Robolectric.buildActivity(MensajeActivity::class.java, shadowOf(caller).nextStartedActivity)
             .setup().get()
     }

@@ -29,7 +29,7 @@ class VideoFullActivityTest {
     @Test
     fun playsTheVideoAndGoesBackToMain() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        VideoFullActivity.start(caller, VideoModel("abc123XYZ", "Video"), RadioModel(17))
+        VideoFullActivity.start(caller, VideoModel("abc123XYZ", "Video"), RadioModel(17), null, null)
         val activity = Robolectric.buildActivity(VideoFullActivity::class.java, shadowOf(caller).nextStartedActivity)
             .setup().get()
         val binding = ActivityVideoFullBinding.bind((activity.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0))
