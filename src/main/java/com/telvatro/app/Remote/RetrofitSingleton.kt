@@ -36,9 +36,9 @@ object RetrofitSingleton {
                     .connectTimeout(120, TimeUnit.SECONDS)
                     .addInterceptor(
                         HttpLoggingInterceptor { message -> Log.v("HTTP", message) }.apply {
-                            // BODY level writes full request and response bodies, including
-                            // multipart files and form fields, to Logcat.
-                            level = HttpLoggingInterceptor.Level.BODY
+                            // BASIC level logs only the request and response lines, so no form
+                            // fields or uploaded files reach Logcat.
+                            level = HttpLoggingInterceptor.Level.BASIC
                         }
                     )
                     .build()
@@ -64,7 +64,7 @@ object RetrofitSingleton {
     .connectTimeout(120, TimeUnit.SECONDS)
     .addInterceptor(
     HttpLoggingInterceptor { message -> Log.v("HTTP", message) }.apply {
-    level = HttpLoggingInterceptor.Level.BODY
+    level = HttpLoggingInterceptor.Level.BASIC
     }
     )
     .build()

@@ -28,6 +28,7 @@ import java.util.StringTokenizer
 class ActivitySplash : AppCompatActivity() {
     lateinit var binding: ActivitySplashBinding
     private val viewModel: RadioViewModel by viewModels()
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,6 +49,11 @@ class ActivitySplash : AppCompatActivity() {
         super.onStop()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
+
     /**
      * LiveData version of the success and error handling in flowScopes, driven by radioR and
      * errorR.
@@ -57,7 +63,11 @@ class ActivitySplash : AppCompatActivity() {
             Log.e("COLOR", it.radio_splash_color.toString())
             if (!it.radio_splash_color.isNullOrEmpty()) {
                 if (it.radio_splash_color !="null") {
-                    binding.RelativeLayout1.setBackgroundColor(Color.parseColor(it.radio_splash_color))
+                    try {
+                        binding.RelativeLayout1.setBackgroundColor(Color.parseColor(it.radio_splash_color))
+                    } catch (e: IllegalArgumentException) {
+                        Log.e("COLOR", e.toString())
+                    }
                 }
             }
 
@@ -134,11 +144,15 @@ class ActivitySplash : AppCompatActivity() {
                         is ResultData.Success -> {
                             Log.e("COLOR", value.data.radio_splash_color.toString())
                             if (!value.data.radio_splash_color.isNullOrEmpty()) {
-                                // The colour can arrive as the literal text "null".
-                                // Color.parseColor throws IllegalArgumentException on that and on
-                                // any other unparseable value.
+                                // The colour can arrive as the literal text "null". A value that
+                                // Color.parseColor rejects, such as "#fff", keeps the layout's
+                                // background.
                                 if (value.data.radio_splash_color !="null") {
-                                    binding.RelativeLayout1.setBackgroundColor(Color.parseColor(value.data.radio_splash_color))
+                                    try {
+                                        binding.RelativeLayout1.setBackgroundColor(Color.parseColor(value.data.radio_splash_color))
+                                    } catch (e: IllegalArgumentException) {
+                                        Log.e("COLOR", e.toString())
+                                    }
                                 }
                             }
 
@@ -171,7 +185,9 @@ class ActivitySplash : AppCompatActivity() {
                                             .into(object : ImageViewTarget<GifDrawable>(binding.imageFondoSplash) {
                                                 // The two-second timer starts from this callback, so
                                                 // the handoff to MainActivity waits for Glide to
-                                                // call setResource on this target.
+                                                // call setResource on this target. Glide calls it
+                                                // when the load starts and again when it ends; each
+                                                // call restarts the timer.
                                                 override fun setResource(resource: GifDrawable?) {
 
                                                     binding.imageFondoSplash.setImageDrawable(resource)
@@ -234,10 +250,12 @@ class ActivitySplash : AppCompatActivity() {
     }
 
     /**
-     * The timer runs 2000 ms. Ticks every 500 ms do nothing, and only onFinish acts.
+     * The timer runs 2000 ms. Ticks every 500 ms do nothing, and only onFinish acts. A new call
+     * cancels the running timer, so only one is ever pending.
      */
     fun timeoutSplash(radioModel: RadioModel) {
-        object : CountDownTimer(2000, 500) {
+        timer?.cancel()
+        timer = object : CountDownTimer(2000, 500) {
             override fun onTick(millisUntilFinished: Long) {}
             override fun onFinish() {
                 if (isFinishing) return

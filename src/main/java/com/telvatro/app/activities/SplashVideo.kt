@@ -188,9 +188,11 @@ class SplashVideo : AppCompatActivity() {
             val inputStream: InputStream = resources.openRawResource(R.raw.videosplash)
             val buff = ByteArray(1024)
             var read: Int
-            while (inputStream.read(buff).also { read = it } != -1) {
-                outPutStream.write(buff, 0, read)
-            }
+            outPutStream.use { inputStream.use {
+                while (inputStream.read(buff).also { read = it } != -1) {
+                    outPutStream.write(buff, 0, read)
+                }
+            } }
         } catch (exception: FileNotFoundException) {
             exception.printStackTrace()
         } catch (exception: IOException) {
@@ -218,6 +220,8 @@ class SplashVideo : AppCompatActivity() {
             override fun onTick(millisUntilFinished: Long) {
             }
             override fun onFinish() {
+                // Back or finish() during the delay leaves the next screen unopened.
+                if (isFinishing) return
                 askNotificationPermission(radioModels)
             }
         }.start()

@@ -35,9 +35,10 @@ class MultiradioAdapter(
 
 
         fun bind(multiradio: RadioModel.Multiradio, bitmap: Bitmap?) {
-            // No cached bitmap yet, so the image callback loads multiradio_imagen; with no URL the
-            // view is left untouched.
+            // No cached bitmap yet, so the view is cleared and the image callback loads
+            // multiradio_imagen; with no URL the view stays empty.
             if (bitmap == null) {
+                binding.albumArt.setImageDrawable(null)
                 multiradio.multiradio_imagen?.let { image(it, binding.albumArt) }
             } else {
                 binding.albumArt.setImageBitmap(bitmap)

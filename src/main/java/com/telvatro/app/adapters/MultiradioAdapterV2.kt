@@ -37,9 +37,10 @@ class MultiradioAdapterV2(
         fun bind(multiradio: RadioModel.Multiradio, bitmap: Bitmap?) {
             binding.itemText.text = multiradio.multiradio_nombre
             binding.itemText2.text = multiradio.multiradio_descripcion
-            // Without a cached bitmap the image callback loads multiradio_imagen; with no URL the
-            // view keeps whatever it showed before.
+            // Without a cached bitmap the view is cleared and the image callback loads
+            // multiradio_imagen; with no URL the view stays empty.
             if (bitmap == null) {
+                binding.itemImage.setImageDrawable(null)
                 multiradio.multiradio_imagen?.let { image(it, binding.itemImage) }
             } else {
                 binding.itemImage.setImageBitmap(bitmap)

@@ -1,6 +1,7 @@
 package com.telvatro.app.dialogs
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -19,12 +20,13 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.telvatro.app.Config
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RetrofitSingleton
 import com.telvatro.app.utilities.PreferencesTelvaTro
-import kotlinx.coroutines.CoroutineScope
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -95,9 +97,9 @@ class DialogMain : DialogFragment() {
 
     // Fetches the startup popup; its image is shown and tapping it opens the linked URL.
     private fun loadPopup() {
-        // The request runs on the IO dispatcher, and view updates switch to Main below.
-        val scopeP = CoroutineScope(Dispatchers.IO)
-        scopeP.launch {
+        // The request runs on the IO dispatcher, and view updates switch to Main below. The
+        // fragment's scope cancels it when the dialog goes away.
+        lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val authKey = PreferencesTelvaTro.getIdSelect(requireContext())
                 val postList =
@@ -115,22 +117,30 @@ class DialogMain : DialogFragment() {
                         Glide.with(requireActivity())
                             .load(Config.POPUP_IMAGE_URL + item.popupinit_foto)
                             .into(ivPopup!!)
-                        // ACTION_VIEW hands popupinit_url to whatever app handles that URI.
+                        // ACTION_VIEW hands popupinit_url to whatever app handles that URI. A
+                        // missing URL, or one that no installed app opens, is ignored.
                         ivPopup!!.setOnClickListener {
-                            startActivity(
-                                Intent(
-                                    Intent.ACTION_VIEW,
-                                    Uri.parse(item.popupinit_url)
+                            try {
+                                startActivity(
+                                    Intent(
+                                        Intent.ACTION_VIEW,
+                                        Uri.parse(item.popupinit_url.orEmpty())
+                                    )
                                 )
-                            )
+                            } catch (e: ActivityNotFoundException) {
+                            }
                         }
                     }
                 }
 
             } catch (ex: Exception) {
-                // Any failure, including a network error or an exception from requireContext, is
-                // only logged here, so the dialog stays in its loading state.
+                // A failed request hides the progress bar; a network error also says so.
                 ex.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    progressBar?.visibility = View.GONE
+                    if (ex is IOException)
+                        Toast.makeText(requireContext(), R.string.no_network, Toast.LENGTH_LONG).show()
+                }
             }
         }
     }

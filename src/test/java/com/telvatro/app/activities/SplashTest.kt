@@ -6,11 +6,15 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper.getMainLooper
 import android.os.SystemClock
+import androidx.lifecycle.ViewModelProvider
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
+import com.telvatro.app.Remote.RadioViewModel
+import com.telvatro.app.Remote.ResultData
 import com.telvatro.app.TestServer
 import com.telvatro.app.utilities.SharedPref
 import java.time.Duration
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -63,6 +67,15 @@ class SplashTest {
         assertEquals(17, radio(toMulti, "r1").id)
         assertEquals(417, radio(toMulti, "r2").id)
         assertTrue(granted.isFinishing)
+
+        // Back during the two seconds after the radios arrive: nothing opens.
+        val left = Robolectric.buildActivity(SplashVideo::class.java).setup().get()
+        left.onBackPressedDispatcher.onBackPressed()
+        val radios = ViewModelProvider(left)[RadioViewModel::class.java].radios
+        TestServer.waitFor("the radios", step) { radios.value is ResultData.Success }
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(left.isFinishing)
+        assertNull(shadowOf(left).nextStartedActivity)
     }
 
     @Test
@@ -98,6 +111,14 @@ class SplashTest {
         val start = SystemClock.uptimeMillis()
         TestServer.waitFor("the splash colour", step) {
             (activity.binding.RelativeLayout1.background as? ColorDrawable)?.color == 0xFF1A237E.toInt()
+        }
+        // A short-hex colour, which Color.parseColor rejects, leaves the background as it was, and
+        // the next colour still applies.
+        val radio = ViewModelProvider(activity)[RadioViewModel::class.java].radio as MutableStateFlow
+        for ((colour, shown) in listOf("#fff" to 0xFF1A237E.toInt(), "#00897B" to 0xFF00897B.toInt())) {
+            radio.value = ResultData.Success(TestServer.radio(17).copy(radio_splash_color = colour))
+            shadowOf(getMainLooper()).idle()
+            assertEquals(shown, (activity.binding.RelativeLayout1.background as ColorDrawable).color)
         }
         val main = nextScreen(activity, start)
         assertEquals(MainActivity::class.java.name, main.component!!.className)

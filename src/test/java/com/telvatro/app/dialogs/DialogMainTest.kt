@@ -8,7 +8,6 @@ import com.telvatro.app.R
 import com.telvatro.app.Remote.RetrofitSingleton
 import com.telvatro.app.TestServer
 import com.telvatro.app.activities.MainActivity
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,7 +30,7 @@ class DialogMainTest {
         TestServer.start()
     }
 
-    /** MainActivity's startup popup: image, tap opens its URL, close; with no popup the progress bar stays. */
+    /** MainActivity's startup popup: image, tap opens its URL, close; with no popup the progress bar goes. */
     @Test
     fun showsPopupOpensItsUrlAndCloses() {
         fun popup(id: Int): Pair<MainActivity, AlertDialog> {
@@ -49,6 +48,11 @@ class DialogMainTest {
         val open = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals(runBlocking { RetrofitSingleton.request.getPopupInit(17) }[0].popupinit_url, open.dataString)
+        // With no app to open the URL, the tap does nothing.
+        shadowOf(app).checkActivities(true)
+        image.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+        shadowOf(app).checkActivities(false)
         dialog.findViewById<View>(R.id.button_cerrar_dialog_main)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
@@ -56,9 +60,7 @@ class DialogMainTest {
 
         val (_, empty) = popup(999)
         val waiting = empty.findViewById<View>(R.id.progressbar_dialog_main)!!
-        var ticks = 0
-        TestServer.waitFor("the request", Duration.ofMillis(100)) { ++ticks > 50 }
-        assertEquals(View.VISIBLE, waiting.visibility)
+        TestServer.waitFor("the failed request") { waiting.visibility == View.GONE }
         assertTrue(empty.isShowing)
         empty.findViewById<View>(R.id.ivPopup)!!.performClick()
         assertNull(shadowOf(app).nextStartedActivity)

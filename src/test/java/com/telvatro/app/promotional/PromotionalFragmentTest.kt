@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +85,9 @@ class PromotionalFragmentTest {
                 "message" to "Quiero participar", "promo" to promo), contact
         )
         assertEquals("Gracias Ana, recibimos su contacto sobre $promo", ShadowToast.getTextOfLatestToast())
+        // The HTTP log shows the request, not the form's fields.
+        val http = ShadowLog.getLogsForTag("HTTP").map { it.msg }
+        assertTrue(http.any { "promotional-contact" in it } && http.none { "70012345" in it })
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.telvatro.app.new_m.init
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -90,7 +91,11 @@ class InitFragment : Fragment() {
 
         adapterSlide = SlideAdapter { slide ->
             if (!slide.slide_url.isNullOrEmpty()) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(slide.slide_url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(slide.slide_url)))
+                } catch (e: ActivityNotFoundException) {
+                    // A URL that no installed app opens is ignored.
+                }
             }
         }
 
@@ -196,7 +201,7 @@ class InitFragment : Fragment() {
         val parser = Parser.Builder()
             .context(requireContext())
             .charset(Charsets.UTF_8)
-            .cacheExpirationMillis(24L * 60L * 60L * 100L)
+            .cacheExpirationMillis(24L * 60L * 60L * 1000L)
             .build()
 
         noticiaVM.getNoticias(urlRss, parser)
@@ -214,8 +219,10 @@ class InitFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Only pauses playback when the view goes away. The player instance is kept.
+        // Pauses playback and releases the player when the view goes away; the next view makes
+        // a new one.
         simpleExoPlayer?.playWhenReady = false
+        simpleExoPlayer?.release()
     }
 
     fun whatsapp_link() {
@@ -233,8 +240,8 @@ class InitFragment : Fragment() {
 
     private fun flowScopes() {
         // Collection is suspended while the fragment is below STARTED, so adapters are not updated
-        // in the background.
-        lifecycleScope.launchWhenStarted {
+        // in the background, and ends with the view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             videoVM.videosFlow.collect { videos ->
 
                 ImageLoader.Builder(requireContext()).build()
@@ -248,11 +255,11 @@ class InitFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             slideVM.indexSlide.collect(IndexSlideCollector(this@InitFragment))
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             slideVM.slides.collect { slides ->
                 ImageLoader.Builder(requireContext()).build()
                 adapterSlide?.arraySlides = slides
@@ -261,7 +268,7 @@ class InitFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             noticiaVM.noticias.collect { result ->
 
                 when (result) {
@@ -287,7 +294,7 @@ class InitFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             noticiaVM.noticias.collect { result ->
 
                 when (result) {
@@ -313,7 +320,7 @@ class InitFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             podcastVM.podcast.collect { result ->
                 when (result) {
                     is ResultData.Success -> {

@@ -152,9 +152,9 @@ class HomeFragment : Fragment() {
 	}
 
 	private fun flowScopes() {
-		// Collection pauses below STARTED and resumes on restart. binding is read null-safely
-		// because it may be gone by then.
-		lifecycleScope.launchWhenStarted {
+		// Collection pauses below STARTED, resumes on restart and ends with the view. binding
+		// is read null-safely because it may be gone by then.
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			viewModel.noticias.collect {
 				when (it) {
 					is ResultData.Success -> {
@@ -170,7 +170,7 @@ class HomeFragment : Fragment() {
 			}
 		}
 
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			viewModel.progs.collect { progs ->
 				adapterProg?.arrayProgs = progs
 				adapterProg?.notifyDataSetChanged()
@@ -189,13 +189,13 @@ class HomeFragment : Fragment() {
 			}
 		}
 
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			viewModel.posProg.collect { pos ->
 				binding?.viewPager2ProgsHome?.setCurrentItem(pos, false)
 			}
 		}
 
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			viewModel.playerStatus.collect {
 				when (it) {
 					NewModelViewModel.PlayerStatus.PLAY -> binding?.buttonPlayPauseHome?.setImageResource(
@@ -209,7 +209,7 @@ class HomeFragment : Fragment() {
 			}
 		}
 
-		lifecycleScope.launchWhenStarted {
+		viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 			viewModel.playData.collect {
 				binding?.textTitMinirepHome?.text = it.title
 				binding?.textArtMinirepHome?.text = it.art

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.prof.rssparser.Article
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
@@ -29,6 +30,7 @@ import java.time.ZoneOffset
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -150,6 +152,20 @@ class InitFragmentTest {
         assertEquals(View.GONE, other.llTvLive.visibility)
         other.llTvLive.performClick()
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    /** A new view of the page collects once and the old view's player is released. */
+    @Test
+    fun recreatedViewCollectsOnceAndReleasesThePlayer() {
+        val main = startMain(radio17)
+        val init = initOf(main)!!
+        val player = InitFragment::class.java.getDeclaredField("simpleExoPlayer")
+            .apply { isAccessible = true }.get(init) as SimpleExoPlayer
+        main.supportFragmentManager.beginTransaction().detach(init).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(init).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, (init.slideVM.indexSlide as MutableStateFlow).subscriptionCount.value)
+        TestServer.waitFor("the player's release") { !player.playbackLooper.thread.isAlive }
     }
 
     /** The card shows the programme on air: the last start at or before now, or the day's last before the first start. */
