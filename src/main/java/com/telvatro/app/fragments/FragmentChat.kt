@@ -216,7 +216,8 @@ class FragmentChat : Fragment() {
             changeViewsLogin()
         }).addOnFailureListener(OnFailureListener { e: Exception ->
             Log.e("ErrorFirebaseAut", "" + e.toString())
-            Toast.makeText(requireContext(), "Error", Toast.LENGTH_SHORT).show()
+            // The user may have left the chat before the answer.
+            context?.let { Toast.makeText(it, "Error", Toast.LENGTH_SHORT).show() }
         })
     }
 
@@ -319,9 +320,9 @@ class FragmentChat : Fragment() {
                         val cont = value.getLong("vistas")
                         val cc = cont ?: 0L
                         // The singular word is used only when the count is exactly 1. A missing
-                        // field counts as 0 for this choice.
+                        // field counts as 0.
                         val conect = if (cc == 1L) "Conetado" else "Conectados"
-                        val text = "" + cont + " " + conect
+                        val text = "" + cc + " " + conect
                         textVistas?.text = text
                     }
                 })

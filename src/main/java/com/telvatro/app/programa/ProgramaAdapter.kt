@@ -32,10 +32,11 @@ class ProgramaAdapter(var progs: ArrayList<ProgramaModel>, val fragmentActivity:
 
     override fun onBindViewHolder(holder: ProgramaViewHolder, position: Int) {
         val p = progs[position]
+        // A recycled row drops the photo it showed; null or empty leaves it empty.
+        Glide.with(fragmentActivity).clear(holder.binding.imageItemTimeProg)
         p.prog_foto?.let {
             if(it.isNotEmpty()) {
-                // The photo field is a file name appended to a server path. Null or empty
-                // leaves the image view as it was.
+                // The photo field is a file name appended to a server path.
                 Glide.with(fragmentActivity).load(Config.PROGRAMA_IMAGE_URL + p.prog_foto).into(holder.binding.imageItemTimeProg)
             }
         }
@@ -54,7 +55,8 @@ class ProgramaAdapter(var progs: ArrayList<ProgramaModel>, val fragmentActivity:
             holder.binding.constraintOnliveItemProg.visibility = View.GONE
         }
         // tipo is the day index, 0 = Monday through 6 = Sunday, and picks that day's time field. A
-        // null or empty time, or any other tipo, keeps whatever text the view already shows.
+        // null or empty time, or any other tipo, leaves the text empty.
+        holder.binding.textHoraItemProg.text = ""
         when(tipo) {
             0 -> {
                 p.prog_horario_lu?.let {

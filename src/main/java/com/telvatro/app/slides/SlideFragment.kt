@@ -1,5 +1,6 @@
 package com.telvatro.app.slides
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -28,9 +29,13 @@ class SlideFragment : Fragment() {
     ): View? {
         binding = FragmentSlideBinding.inflate(inflater, container, false)
         adapter = SlideAdapter() {
-            // Slides with a null or empty URL ignore taps; the others open through ACTION_VIEW.
+            // Slides with a null or empty URL ignore taps; the others open through ACTION_VIEW,
+            // unless no installed app opens them.
             if (!it.slide_url.isNullOrEmpty())
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.slide_url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(it.slide_url)))
+                } catch (e: ActivityNotFoundException) {
+                }
         }
         with(binding!!) {
             viewpagerSlide.adapter = adapter
@@ -62,8 +67,8 @@ class SlideFragment : Fragment() {
     }
 
     private fun flowScopes() {
-        // Collection only runs while the fragment is at least STARTED.
-        lifecycleScope.launchWhenStarted {
+        // Collection only runs while the fragment is at least STARTED, and ends with its view.
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.slides.collect {
                 // The whole list is replaced and redrawn. The indicator's page size is read from
                 // the adapter afterwards, so it matches the new count.
@@ -86,7 +91,7 @@ class SlideFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.indexSlide.collect {
                 if (it >= 0) {
                     binding?.linearBlack?.visibility = View.VISIBLE

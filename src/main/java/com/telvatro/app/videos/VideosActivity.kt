@@ -126,6 +126,11 @@ class VideosActivity : AppCompatActivity() {
             }
         }
     }
+    override fun onPictureInPictureModeChanged(isInPictureInPictureMode: Boolean, newConfig: Configuration) {
+        super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig)
+        isPIP = isInPictureInPictureMode
+    }
+
     // Switches to picture-in-picture when the user leaves the screen
     @SuppressLint("MissingSuperCall")
     override  fun onUserLeaveHint() {

@@ -1,5 +1,6 @@
 package com.telvatro.app.videos
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -17,6 +18,7 @@ import com.telvatro.app.databinding.FragmentVideosBinding
 import com.telvatro.app.slides.SlideAdapter
 import com.telvatro.app.slides.SlideViewModel
 import com.telvatro.app.utilities.PreferencesTelvaTro
+import kotlinx.coroutines.Job
 
 class VideosFragment : Fragment() {
 
@@ -27,6 +29,7 @@ class VideosFragment : Fragment() {
     // --- SLIDES ---
     private val slideVM: SlideViewModel by viewModels()
     private var adapterSlide: SlideAdapter? = null
+    private val slideJobs = ArrayList<Job>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -56,7 +59,11 @@ class VideosFragment : Fragment() {
         adapterSlide = SlideAdapter { slide ->
             if (!slide.slide_url.isNullOrEmpty()) {
                 // Slides with a null or empty URL ignore taps.
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(slide.slide_url)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(slide.slide_url)))
+                } catch (e: ActivityNotFoundException) {
+                    // A URL that no installed app opens is ignored.
+                }
             }
         }
 
@@ -92,7 +99,7 @@ class VideosFragment : Fragment() {
         }
 
         // ---------------- SLIDES ----------------
-        lifecycleScope.launchWhenStarted {
+        slideJobs += lifecycleScope.launchWhenStarted {
             slideVM.slides.collect { slides ->
                 adapterSlide?.arraySlides = slides
                 adapterSlide?.notifyDataSetChanged()
@@ -100,7 +107,7 @@ class VideosFragment : Fragment() {
             }
         }
 
-        lifecycleScope.launchWhenStarted {
+        slideJobs += lifecycleScope.launchWhenStarted {
             // The range check ignores -1 and any index past the end, so an empty or shrunken slide
             // list never moves the pager. At the last slide, -1 is passed back instead of the
             // index.
@@ -142,14 +149,21 @@ class VideosFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        // The LiveData observers are removed here so that each onStart registers a single set of
-        // them, and a video list update is not handled twice.
+        // The LiveData observers are removed and the slide collectors cancelled here so that each
+        // onStart registers a single set of them, and an update is not handled twice.
         removeObservers()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 
     private fun removeObservers() {
         viewModel.videos.removeObservers(this)
         viewModel.error.removeObservers(this)
+        slideJobs.forEach { it.cancel() }
+        slideJobs.clear()
     }
 
 }

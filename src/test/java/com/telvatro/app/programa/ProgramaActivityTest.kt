@@ -1,7 +1,9 @@
 package com.telvatro.app.programa
 
 import android.app.Activity
+import android.os.Looper.getMainLooper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -98,6 +101,22 @@ class ProgramaActivityTest {
 
         startPrograma(999)
         TestServer.waitFor("the error") { ShadowToast.getTextOfLatestToast() == "Error al cargar los programas" }
+    }
+
+    /** A recycled row bound to a programme with no photo and no time keeps neither from the row before. */
+    @Test
+    fun recycledRowDropsThePreviousPhotoAndTime() {
+        val activity = startPrograma(17)
+        val adapter = ProgramaAdapter(arrayListOf(ProgramaModel(prog_foto = "thumb1.png", prog_horario_lu = "06:00"),
+            ProgramaModel(prog_titulo = "Sin foto")), activity, 0)
+        val row = adapter.createViewHolder(FrameLayout(activity), 0)
+        adapter.bindViewHolder(row, 0)
+        TestServer.waitFor("the photo") { row.binding.imageItemTimeProg.drawable != null }
+        assertEquals("06:00", row.binding.textHoraItemProg.text.toString())
+        adapter.bindViewHolder(row, 1)
+        shadowOf(getMainLooper()).idle()
+        assertNull(row.binding.imageItemTimeProg.drawable)
+        assertEquals("", row.binding.textHoraItemProg.text.toString())
     }
 
     private fun laidOut(rv: RecyclerView): List<View> {

@@ -8,13 +8,17 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.telvatro.app.R
 import com.telvatro.app.Remote.RadioModel
 import com.telvatro.app.Remote.RetrofitSingleton
 import com.telvatro.app.TestServer
 import com.telvatro.app.activities.MainActivity
+import com.telvatro.app.slides.SlideViewModel
 import com.telvatro.app.utilities.PreferencesTelvaTro
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,11 +48,11 @@ class VideosActivityTest {
     }
 
     /** Starts VideosActivity as MainActivity.changeVideo does, from page 2. */
-    private fun startVideos(id: Int): VideosActivity {
+    private fun startVideos(id: Int): ActivityController<VideosActivity> {
         PreferencesTelvaTro.saveIdSelect(app, id)
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         VideosActivity.start(caller, radio17, radio17, radio417, 2)
-        return Robolectric.buildActivity(VideosActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(VideosActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
     }
 
     private fun rows(rv: RecyclerView): List<View> {
@@ -64,7 +69,8 @@ class VideosActivityTest {
     /** The list fills from video-app/17; a tap opens the YouTube app, else the watch page; a failed load says so. */
     @Test
     fun listsVideosAndOpensThem() {
-        val activity = startVideos(17)
+        val controller = startVideos(17)
+        val activity = controller.get()
         val rv = activity.findViewById<RecyclerView>(R.id.recyclerVideos)
         val videos = runBlocking { RetrofitSingleton.request.getVideos(17) }
         TestServer.waitFor("videos") { rv.adapter!!.itemCount == videos.size }
@@ -80,6 +86,23 @@ class VideosActivityTest {
         assertEquals("vnd.youtube:$id", shadowOf(app).nextStartedActivity.dataString)
         assertNull(shadowOf(app).nextStartedActivity)
 
+        // The banner: a slide whose URL no app opens ignores the tap; a stop and start keeps one
+        // collector on the slide index.
+        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<VideosFragment>().single()
+        val pager = activity.findViewById<ViewPager2>(R.id.viewpagerSlideVideos)
+        TestServer.waitFor("slides") { pager.adapter!!.itemCount == 3 }
+        val pages = pager.getChildAt(0) as RecyclerView
+        pager.setCurrentItem(0, false)
+        pages.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        pages.layout(0, 0, 720, 400)
+        pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertNull(shadowOf(app).nextStartedActivity)
+        controller.pause().stop().start().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        val index = ViewModelProvider(fragment)[SlideViewModel::class.java].indexSlide as MutableStateFlow
+        assertEquals(1, index.subscriptionCount.value)
+
         startVideos(999)
         TestServer.waitFor("the error") { ShadowToast.getTextOfLatestToast() == "Error al cargar videos" }
     }
@@ -87,7 +110,7 @@ class VideosActivityTest {
     /** Back leaves full screen (landscape) for portrait; otherwise it returns to MainActivity's page. */
     @Test
     fun backLeavesFullScreenThenReturnsToMain() {
-        val activity = startVideos(17)
+        val activity = startVideos(17).get()
         val appbar = activity.findViewById<View>(R.id.appbarVideo)
 
         RuntimeEnvironment.setQualifiers("+land")

@@ -205,6 +205,9 @@ class MensajeActivity : AppCompatActivity() {
             return
         }
 
+        // A recording still running is stopped first, so the whole audio file is sent.
+        if (isRecordingAudio) binding.edtAudio.performClick()
+
         // fileFoto is null when no image was picked or FetchPath gives no path. In that case the
         // message is sent without a photo.
         val path = uriImage?.let { FetchPath.getPath(this, it) }
@@ -307,6 +310,11 @@ class MensajeActivity : AppCompatActivity() {
                 prepare()
             } catch (e: IOException) {
                 Log.e("Record", "prepare() failed")
+                // Nothing is recorded, so there is no file to send or play.
+                release()
+                fileAudio?.delete()
+                fileAudio = null
+                return
             }
 
             start()
@@ -315,15 +323,30 @@ class MensajeActivity : AppCompatActivity() {
 
     internal fun stopRecording() {
         recorder?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                // stop() throws when no audio was captured; the empty file is dropped.
+                fileAudio?.delete()
+                fileAudio = null
+            }
             release()
         }
         recorder = null
 
         val contentUri = fileAudio?.let { Uri.fromFile(it) }
         // MediaPlayer.create returns an already prepared player, or null if it fails. With null,
-        // the play, pause and seek calls below silently do nothing because they use ?.
-        mediaPlayer = MediaPlayer.create(this, contentUri)
+        // the play, pause and seek calls below silently do nothing because they use ?. The
+        // previous recording's player is released first.
+        mediaPlayer?.release()
+        mediaPlayer = contentUri?.let { MediaPlayer.create(this, it) }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        hdlr.removeCallbacks(updateSongTime)
+        recorder?.release()
+        mediaPlayer?.release()
     }
 
     override fun onBackPressed() {

@@ -3,6 +3,7 @@ package com.telvatro.app.new_m.mensaje
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaRecorder
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper.getMainLooper
@@ -24,11 +25,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MensajeActivityTest {
     private val radio = RadioModel(id = 17, radio_nombre = "Radio 17")
+    private lateinit var controller: ActivityController<MensajeActivity>
     private lateinit var activity: MensajeActivity
 
     @Before
@@ -39,9 +43,12 @@ class MensajeActivityTest {
         // Started as InitFragment starts it.
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         MensajeActivity.start(caller, radio, null, null)
-        activity = Robolectric.buildActivity(MensajeActivity::class.java, shadowOf(caller).nextStartedActivity)
-            .setup().get()
+        controller = Robolectric.buildActivity(MensajeActivity::class.java, shadowOf(caller).nextStartedActivity).setup()
+        activity = controller.get()
     }
+
+    private fun recordings() = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
+        .listFiles()!!.filter { it.name.startsWith("audio_message") }
 
     private fun click(view: View) {
         view.performClick()
@@ -70,8 +77,7 @@ class MensajeActivityTest {
         // Record: first tap starts, second stops and offers playback.
         click(b.edtAudio)
         assertEquals(activity.getString(R.string.txt_recording), b.txtRecording.text.toString())
-        val recorded = activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!
-            .listFiles()!!.single { it.name.startsWith("audio_message") }
+        val recorded = recordings().single()
         click(b.edtAudio)
         assertEquals(activity.getString(R.string.txt_record), b.txtRecording.text.toString())
         assertEquals(View.VISIBLE, b.imagePlayMensaje.visibility)
@@ -101,6 +107,29 @@ class MensajeActivityTest {
         assertEquals(View.GONE, b.cardImageMensaje.visibility)
         assertEquals(View.GONE, b.imagePlayMensaje.visibility)
         assertEquals(View.GONE, b.imageDeleteAudioMensaje.visibility)
+    }
+
+    /** Send stops a recording still running and sends all of it; leaving the screen releases the recorder. */
+    @Test
+    fun recordingInProgressIsStoppedBySendAndReleasedOnLeaving() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val b = activity.binding
+        val before = TestServer.server.mensajes().size
+        click(b.edtAudio)
+        recordings().single().writeBytes(ByteArray(64))
+        b.editNomMensaje.setText("Carla")
+        b.editMessMensaje.setText("Hola")
+        click(b.buttonEnviarMensaje)
+        assertEquals(activity.getString(R.string.txt_record), b.txtRecording.text.toString())
+        TestServer.waitFor("the message to be sent") { TestServer.server.mensajes().size > before }
+        assertEquals("64", TestServer.server.mensajes().drop(before).single()["audio_bytes"])
+
+        click(b.edtAudio)
+        val recorder = MensajeActivity::class.java.getDeclaredField("recorder")
+            .apply { isAccessible = true }.get(activity) as MediaRecorder
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, shadowOf(recorder).state)
+        controller.pause().stop().destroy()
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).state)
     }
 
     @Test
