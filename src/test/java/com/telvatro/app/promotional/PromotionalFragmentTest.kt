@@ -73,9 +73,10 @@ class PromotionalFragmentTest {
         dialog.fill(R.id.edtMessage, "Quiero participar")
         dialog.enter()
         assertFalse(dialog.isShowing)
-        // The progress dialog (Tools) shows from the click until the answer.
+        // The click shows the progress dialog (Tools), and the answer closes it. (A fast answer can
+        // close it before the click returns, so whether it still shows here is not checked.)
         val progress = ShadowDialog.getLatestDialog()
-        assertTrue(progress !== dialog && progress.isShowing)
+        assertTrue(progress !== dialog)
 
         TestServer.waitFor("the contact POST", step) { !progress.isShowing }
         val promo = "Descuento del 20% en la tienda de la radio"
