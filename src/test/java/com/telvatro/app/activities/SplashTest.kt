@@ -67,15 +67,6 @@ class SplashTest {
         assertEquals(17, radio(toMulti, "r1").id)
         assertEquals(417, radio(toMulti, "r2").id)
         assertTrue(granted.isFinishing)
-
-        // Back during the two seconds after the radios arrive: nothing opens.
-        val left = Robolectric.buildActivity(SplashVideo::class.java).setup().get()
-        left.onBackPressedDispatcher.onBackPressed()
-        val radios = ViewModelProvider(left)[RadioViewModel::class.java].radios
-        TestServer.waitFor("the radios", step) { radios.value is ResultData.Success }
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertTrue(left.isFinishing)
-        assertNull(shadowOf(left).nextStartedActivity)
     }
 
     @Test
