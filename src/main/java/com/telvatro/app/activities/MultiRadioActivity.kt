@@ -56,7 +56,7 @@ class MultiRadioActivity : AppCompatActivity() {
         viewModel.multiRadioLoadStatus.observe(this) {
             when (it.status) {
                 1 -> binding.recyclerView.adapter = MultiradioAdapterV2(
-                    it.arrPromotionalList,
+                    it.arrMultiRadioList,
                     image = { url, imageView -> Glide.with(this).load(url).into(imageView) },
                     clickItem = {
                         radios?.let { r -> SelectRadioActivity.start(this, r) }

@@ -42,7 +42,7 @@ import java.io.InputStream
 class SplashVideo : AppCompatActivity() {
     private lateinit var mVideoView: VideoView
     private lateinit var appName: TextView
-    private lateinit var contianer: ViewGroup
+    private lateinit var container: ViewGroup
 
     enum class InputType {
         NONE,
@@ -146,7 +146,7 @@ class SplashVideo : AppCompatActivity() {
 
     private fun findView() {
         mVideoView = findViewById(R.id.videoView)
-        contianer = findViewById(R.id.container)
+        container = findViewById(R.id.container)
         appName = findViewById(R.id.appName)
         ivSplashImage = findViewById(R.id.ivSplashImage)
     }
@@ -165,15 +165,15 @@ class SplashVideo : AppCompatActivity() {
     }
 
     private fun playAnim() {
-        val scaleXAnimator = ObjectAnimator.ofFloat(appName, "alpha", 0f, 1f)
+        val alphaAnimator = ObjectAnimator.ofFloat(appName, "alpha", 0f, 1f)
         // With one REVERSE repeat, the text fades in over 4 s and out over 4 s, 8 s in total, and
         // then becomes INVISIBLE.
-        scaleXAnimator.duration = 4000
-        scaleXAnimator.repeatCount = 1
-        scaleXAnimator.repeatMode = ObjectAnimator.REVERSE
-        scaleXAnimator.start()
+        alphaAnimator.duration = 4000
+        alphaAnimator.repeatCount = 1
+        alphaAnimator.repeatMode = ObjectAnimator.REVERSE
+        alphaAnimator.start()
 
-        scaleXAnimator
+        alphaAnimator
             .addListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     appName.visibility = View.INVISIBLE

@@ -55,7 +55,7 @@ class ChatAdapter (
 
 
     class ChatViewHolder(itemView: View) :RecyclerView.ViewHolder(itemView){
-        var textNomnbre: TextView = itemView.findViewById(R.id.textNombreChat)
+        var textNombre: TextView = itemView.findViewById(R.id.textNombreChat)
         var textMensaje: TextView = itemView.findViewById(R.id.textChat)
         var imageChat: ImageView = itemView.findViewById(R.id.imageChat)
     }
@@ -68,9 +68,9 @@ class ChatAdapter (
     override fun onBindViewHolder(holder: ChatViewHolder, position: Int): Unit = with(holder){
         val c = chats[position]
         val mess = c.mensaje.let { StringBuilder(it) }
-        textNomnbre.text = c.nombre
+        textNombre.text = c.nombre
         if (!c.nombre.isNullOrEmpty()){
-            textNomnbre.setTextColor(getColorAssigned(c.nombre!!))
+            textNombre.setTextColor(getColorAssigned(c.nombre!!))
         }
         textMensaje.text = c.mensaje
         // Null or empty foto loads the placeholder; a load runs on every bind so a recycled row

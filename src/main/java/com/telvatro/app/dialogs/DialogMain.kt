@@ -101,9 +101,9 @@ class DialogMain : DialogFragment() {
         // fragment's scope cancels it when the dialog goes away.
         lifecycleScope.launch(Dispatchers.IO) {
             try {
-                val authKey = PreferencesTelvaTro.getIdSelect(requireContext())
+                val idUser = PreferencesTelvaTro.getIdSelect(requireContext())
                 val postList =
-                    RetrofitSingleton.request.getPopupInit(authKey)
+                    RetrofitSingleton.request.getPopupInit(idUser)
                 withContext(Dispatchers.Main) {
                     // On an empty list nothing changes, and the progress bar stays visible.
                     if (postList.isNotEmpty()) {

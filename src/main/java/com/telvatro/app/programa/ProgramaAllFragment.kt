@@ -36,7 +36,7 @@ class ProgramaAllFragment : Fragment() {
         val day = calendar.get(Calendar.DAY_OF_WEEK)
         // Calendar numbers Sunday as 1 and Saturday as 7, so the value can't be used as a page
         // index directly; Sunday maps to 6.
-        val pagerPhoto: Int = when(day) {
+        val todayPage: Int = when(day) {
             Calendar.MONDAY -> 0
             Calendar.TUESDAY -> 1
             Calendar.WEDNESDAY -> 2
@@ -49,10 +49,10 @@ class ProgramaAllFragment : Fragment() {
 
         // Seven pages in Monday-first order. Each gets its day index, and only today's page gets
         // true.
-        val list = arrayListOf(ProgramaFragment.newInstance(0, pagerPhoto == 0), ProgramaFragment.newInstance(1, pagerPhoto == 1),
-            ProgramaFragment.newInstance(2, pagerPhoto == 2), ProgramaFragment.newInstance(3, pagerPhoto == 3),
-            ProgramaFragment.newInstance(4, pagerPhoto == 4), ProgramaFragment.newInstance(5, pagerPhoto == 5),
-            ProgramaFragment.newInstance(6, pagerPhoto == 6))
+        val list = arrayListOf(ProgramaFragment.newInstance(0, todayPage == 0), ProgramaFragment.newInstance(1, todayPage == 1),
+            ProgramaFragment.newInstance(2, todayPage == 2), ProgramaFragment.newInstance(3, todayPage == 3),
+            ProgramaFragment.newInstance(4, todayPage == 4), ProgramaFragment.newInstance(5, todayPage == 5),
+            ProgramaFragment.newInstance(6, todayPage == 6))
         val adapter = ProgramaViewPagerAdapter(list, requireActivity())
         binding?.viewpagerPrograma?.adapter = adapter
 
@@ -85,7 +85,7 @@ class ProgramaAllFragment : Fragment() {
         // An id of 0 or less means nothing is selected, and no request is made.
         if(id > 0) viewModel.getProgramas(id)
         // Runs after the adapter is set so that today's page exists to scroll to.
-        binding?.viewpagerPrograma?.setCurrentItem(pagerPhoto, true)
+        binding?.viewpagerPrograma?.setCurrentItem(todayPage, true)
 
         return binding?.root
     }

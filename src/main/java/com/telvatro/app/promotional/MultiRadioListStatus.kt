@@ -7,6 +7,6 @@ import com.telvatro.app.Remote.RadioModel
  */
 data class MultiRadioListStatus(
     var status: Int,
-    var arrPromotionalList: ArrayList<RadioModel.Multiradio> = ArrayList(),
+    var arrMultiRadioList: ArrayList<RadioModel.Multiradio> = ArrayList(),
     var message: String = ""
 )

@@ -15,21 +15,21 @@ import com.telvatro.app.databinding.ItemPromotionalBinding
 class PromotionalListRvAdapter(
     var arrPromotional: ArrayList<PromotionalModel> = ArrayList(),
     var clickItem: (data: PromotionalModel) -> Unit,
-) : RecyclerView.Adapter<PromotionalListRvAdapter.ViewModel>() {
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewModel {
+) : RecyclerView.Adapter<PromotionalListRvAdapter.PromotionalViewHolder>() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PromotionalViewHolder {
         val v: View =
             LayoutInflater.from(parent.context).inflate(R.layout.item_promotional, parent, false)
-        return ViewModel(v)
+        return PromotionalViewHolder(v)
     }
 
     override fun getItemCount(): Int = arrPromotional.size
 
-    override fun onBindViewHolder(holder: ViewModel, position: Int) {
+    override fun onBindViewHolder(holder: PromotionalViewHolder, position: Int) {
         val dataModel = arrPromotional[position]
         holder.bind(dataModel)
     }
 
-    inner class ViewModel(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class PromotionalViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding: ItemPromotionalBinding = ItemPromotionalBinding.bind(itemView)
 
         fun bind(promo: PromotionalModel) {

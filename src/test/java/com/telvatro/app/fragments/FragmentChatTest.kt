@@ -144,7 +144,7 @@ class FragmentChatTest {
         val colours = HashMap<String, MutableSet<Int>>()
         for (i in 0 until adapter().itemCount) {
             val holder = adapter().createViewHolder(list(), 0).also { adapter().bindViewHolder(it, i) }
-            colours.getOrPut(holder.textNomnbre.text.toString()) { HashSet() } += holder.textNomnbre.currentTextColor
+            colours.getOrPut(holder.textNombre.text.toString()) { HashSet() } += holder.textNombre.currentTextColor
         }
         assertTrue(colours.size < adapter().itemCount)
         colours.forEach { (name, c) -> assertEquals(name, 1, c.size) }

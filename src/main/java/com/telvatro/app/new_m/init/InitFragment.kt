@@ -419,7 +419,7 @@ class InitFragment : Fragment() {
 
         // Programs with no slot today are dropped, so the start values sorted and compared below
         // are never null or blank. Sorting the HH:mm text orders the programs by start time.
-        val auxProgs = progs.filter {
+        val todayProgs = progs.filter {
             val horario = when(tipo) {
                 0 -> it.prog_horario_lu
                 1 -> it.prog_horario_ma
@@ -450,11 +450,11 @@ class InitFragment : Fragment() {
             }
         }
 
-        val pos = getHorario(ArrayList(auxProgs), tipo)
+        val pos = getHorario(ArrayList(todayProgs), tipo)
 
-        // pos is -1 only when auxProgs is empty, so both checks guard the same case.
-        if (pos > -1 && auxProgs.isNotEmpty()) {
-            val progSelect = auxProgs[pos]
+        // pos is -1 only when todayProgs is empty, so both checks guard the same case.
+        if (pos > -1 && todayProgs.isNotEmpty()) {
+            val progSelect = todayProgs[pos]
 
             val s = when(tipo) {
                 0 -> progSelect.prog_horario_lu
@@ -489,7 +489,7 @@ class InitFragment : Fragment() {
 
         progs.forEachIndexed { i, it ->
 
-            val aux = when(tipo) {
+            val start = when(tipo) {
                 0 -> it.prog_horario_lu
                 1 -> it.prog_horario_ma
                 2 -> it.prog_horario_mi
@@ -505,11 +505,11 @@ class InitFragment : Fragment() {
             // The last program has no successor, so it counts as current from its start until
             // midnight.
             if (i == (size - 1)) {
-                if (aux != null && dateActual >= aux) {
+                if (start != null && dateActual >= start) {
                     res = i
                 }
-            }else if (aux != null) {
-                val aux2 = when(tipo) {
+            }else if (start != null) {
+                val nextStart = when(tipo) {
                     0 -> progs[i+1].prog_horario_lu
                     1 -> progs[i+1].prog_horario_ma
                     2 -> progs[i+1].prog_horario_mi
@@ -522,10 +522,10 @@ class InitFragment : Fragment() {
                     }
                 }
 
-                if (aux2 != null) {
+                if (nextStart != null) {
                     // The interval is half-open. With starts "06:00" and "10:00", the time "10:00"
                     // selects the second program, not the first.
-                    if (aux <= dateActual && dateActual < aux2) {
+                    if (start <= dateActual && dateActual < nextStart) {
                         res = i
                     }
                 }

@@ -263,15 +263,15 @@ class HomeFragment : Fragment() {
 		// The listener is attached after the initial progress is set, so opening the popup does
 		// not write the volume back.
 		seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-			override fun onProgressChanged(p0: SeekBar?, p1: Int, p2: Boolean) {
+			override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
 				am.setStreamVolume(
-					AudioManager.STREAM_MUSIC, p1,
+					AudioManager.STREAM_MUSIC, progress,
 					AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE
 				)
 			}
 
-			override fun onStartTrackingTouch(p0: SeekBar?) {}
-			override fun onStopTrackingTouch(p0: SeekBar?) {}
+			override fun onStartTrackingTouch(seekBar: SeekBar?) {}
+			override fun onStopTrackingTouch(seekBar: SeekBar?) {}
 		})
 
 		// Focusable with a transparent background, so taps outside the popup dismiss it.
