@@ -55,7 +55,7 @@ class PermisionNotifActivity : AppCompatActivity() {
         intent?.let {
             // The typed getParcelableExtra overload exists only from API 33, so older versions use
             // the untyped call.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 first = it.getParcelableExtra("r1")
                 second = it.getParcelableExtra("r2")
             } else {

@@ -115,9 +115,9 @@ class VideosActivity : AppCompatActivity() {
     fun enterPIPMode(){
         // Below API 24, or without the picture-in-picture feature, nothing happens and the
         // activity simply goes to the background.
-        if ( Build.VERSION.SDK_INT >= 24&& packageManager.hasSystemFeature( PackageManager.FEATURE_PICTURE_IN_PICTURE ) ){
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && packageManager.hasSystemFeature( PackageManager.FEATURE_PICTURE_IN_PICTURE ) ){
             // API 26 and up take a params object; the no-argument call is used only on 24 and 25.
-            if ( Build.VERSION.SDK_INT >= 26 ) {
+            if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
                 val mPictureInPictureParamsBuilder = PictureInPictureParams.Builder()
                 enterPictureInPictureMode( mPictureInPictureParamsBuilder.build() )
             }

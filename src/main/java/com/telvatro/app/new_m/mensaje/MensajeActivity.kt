@@ -111,7 +111,7 @@ class MensajeActivity : AppCompatActivity() {
         binding.edtImage.setOnClickListener {
             // From API 33, READ_EXTERNAL_STORAGE no longer grants media access, so the picker
             // opens directly. Below that, it opens only once the permission is granted.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 selectImageFromGalleryResult.launch("image/*")
             } else {
                 ReqPermission.launch(
