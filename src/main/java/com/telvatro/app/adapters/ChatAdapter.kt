@@ -67,7 +67,6 @@ class ChatAdapter (
 
     override fun onBindViewHolder(holder: ChatViewHolder, position: Int): Unit = with(holder){
         val c = chats[position]
-        val mess = c.mensaje.let { StringBuilder(it) }
         textNombre.text = c.nombre
         if (!c.nombre.isNullOrEmpty()){
             textNombre.setTextColor(getColorAssigned(c.nombre!!))
@@ -105,7 +104,7 @@ class ChatAdapter (
         return mapColors[name] ?: run {
              // Bound 5 is exclusive, so n is 0..4 and the GRAY branch is never taken.
              val n = Random.nextInt(0, 5)
-            val newColor = when(n){
+            when(n){
                 0-> Color.RED
                 1-> Color.BLUE
                 2-> Color.GREEN
@@ -113,7 +112,6 @@ class ChatAdapter (
                 4-> Color.YELLOW
                 else -> Color.GRAY
             }
-            newColor
         }.also {
             mapColors[name] = it
         }

@@ -54,9 +54,7 @@ class MultiradioAdapter(
     }
 
     override fun onBindViewHolder(holder: MultiradioViewHolder, position: Int) {
-        val multi = arrayMultiradio[position]
-        var bitmap = arrayBitmap[position]
-        holder.bind(multi, bitmap)
+        holder.bind(arrayMultiradio[position], arrayBitmap[position])
     }
 
     override fun getItemCount(): Int {

@@ -62,9 +62,7 @@ class MultiradioAdapterV2(
     }
 
     override fun onBindViewHolder(holder: MultiradioViewHolder, position: Int) {
-        val multi = arrayMultiradio[position]
-        var bitmap = arrayBitmap[position]
-        holder.bind(multi, bitmap)
+        holder.bind(arrayMultiradio[position], arrayBitmap[position])
     }
 
     override fun getItemCount(): Int {

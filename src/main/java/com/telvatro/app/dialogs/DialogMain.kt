@@ -18,7 +18,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
@@ -64,7 +63,6 @@ class DialogMain : DialogFragment() {
             urlweb = bundle.getString(URL)
         }
 
-        val contenedor = v.findViewById<CoordinatorLayout>(R.id.coordinator_dialog_main)
         progressBar = v.findViewById(R.id.progressbar_dialog_main)
 
         cerrar.setOnClickListener {
@@ -75,8 +73,7 @@ class DialogMain : DialogFragment() {
         loadPopup()
 
         alert.setView(v)
-        val dialog = alert.create()
-        return dialog
+        return alert.create()
     }
 
     override fun onCreateView(

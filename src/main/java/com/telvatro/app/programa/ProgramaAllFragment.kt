@@ -16,7 +16,6 @@ import com.telvatro.app.utilities.Log
 import com.telvatro.app.utilities.PreferencesTelvaTro
 import java.text.SimpleDateFormat
 import java.util.Calendar
-import java.util.GregorianCalendar
 import java.util.Locale
 
 class ProgramaAllFragment : Fragment() {
@@ -57,9 +56,6 @@ class ProgramaAllFragment : Fragment() {
         binding?.viewpagerPrograma?.adapter = adapter
 
         binding?.tabPrograma?.tabMode = TabLayout.MODE_SCROLLABLE
-
-        val calendar1 = GregorianCalendar()
-        val month = calendar1.get(Calendar.MONTH)
 
         val finalDates = getWeekDates()
         Log.e("Calendar", finalDates.toString())

@@ -8,11 +8,11 @@ import kotlinx.coroutines.withContext
 
 class MultiRadioRepository {
     suspend fun getMultiRadio(id: Int): ResultData<ArrayList<RadioModel.Multiradio>> {
-        // Runs on the IO dispatcher. Any Exception, including a failed cast to ArrayList, is
-        // returned as ResultData.Error rather than thrown.
+        // Runs on the IO dispatcher. Any Exception is returned as
+        // ResultData.Error rather than thrown.
         return withContext(Dispatchers.IO) {
             try {
-                val result = RetrofitSingleton.request.getMultiRadio(id) as ArrayList
+                val result = RetrofitSingleton.request.getMultiRadio(id)
                 ResultData.Success(result)
             } catch (e: Exception) {
                 return@withContext ResultData.Error(e)

@@ -118,8 +118,7 @@ class VideosActivity : AppCompatActivity() {
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && packageManager.hasSystemFeature( PackageManager.FEATURE_PICTURE_IN_PICTURE ) ){
             // API 26 and up take a params object; the no-argument call is used only on 24 and 25.
             if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ) {
-                val mPictureInPictureParamsBuilder = PictureInPictureParams.Builder()
-                enterPictureInPictureMode( mPictureInPictureParamsBuilder.build() )
+                enterPictureInPictureMode( PictureInPictureParams.Builder().build() )
             }
             else {
                 enterPictureInPictureMode()

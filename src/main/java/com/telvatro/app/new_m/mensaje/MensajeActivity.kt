@@ -102,7 +102,6 @@ class MensajeActivity : AppCompatActivity() {
                     binding.imageDeleteMensaje.visibility = View.VISIBLE
                 }
             }
-        val intent = intent
         // radio is null when the extra is missing. It is only passed back to MainActivity on back
         // navigation.
         radio = intent?.getParcelableExtra(RADIO_REMOTE)
